@@ -25,7 +25,7 @@ public class SQLDatabaseHelperTest {
 		helper.close();
 	}
 
-	/** A stored reminder's values; the activity tests store theirs with it too. */
+	/** A stored reminder's values; MainActivityTest stores its reminders with it too. */
 	public static ContentValues reminder(String name, String origin, String destination, String duration) {
 		ContentValues values = new ContentValues();
 		values.put(SQLDatabaseHelper.COLUMN_NAME, name);
