@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
 		Cursor cursor = dbHelper.getReadableDatabase().query(SQLDatabaseHelper.DATABASE_REMINDERS,
 				null, null, null, null, null, SQLDatabaseHelper.COLUMN_ID);
 		// list reminders by name
-		ListView list = (ListView) findViewById(R.id.listView);
+		ListView list = findViewById(R.id.listView);
 		list.setAdapter(new SimpleCursorAdapter(this, R.layout.reminder_list_item, cursor,
 				new String[] { SQLDatabaseHelper.COLUMN_NAME }, new int[] { R.id.reminderName }, 0));
 

@@ -26,22 +26,22 @@ public class ViewReminderActivity extends Activity {
 		destination = intent.getExtras().getString("viewDestination");
 		duration = intent.getExtras().getString("viewDuration");		
 		// change title of header
-		TextView nameText = (TextView) findViewById(R.id.headerAddReminder);
+		TextView nameText = findViewById(R.id.headerAddReminder);
 		nameText.setText(name);
 		// change textview of origin
-		TextView originText = (TextView) findViewById(R.id.view_current_location_TV);
+		TextView originText = findViewById(R.id.view_current_location_TV);
         originText.setText(origin);
         
         // change textview of destination
-        TextView destinationText = (TextView) findViewById(R.id.view_destination_TV);
+        TextView destinationText = findViewById(R.id.view_destination_TV);
         destinationText.setText(destination);
         
         // change textview of duration
-        TextView durationText = (TextView) findViewById(R.id.view_duration_TV);
+        TextView durationText = findViewById(R.id.view_duration_TV);
         durationText.setText(duration);
 		
         // close button listener
-		Button close = (Button) findViewById(R.id.close_btn);
+		Button close = findViewById(R.id.close_btn);
 		close.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
