@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		// get stored reminders
 		dbHelper = new SQLDatabaseHelper(this);
-		Cursor cursor = dbHelper.getReadableDatabase().query(SQLDatabaseHelper.DATABASE_REMINDERS,
+		Cursor cursor = dbHelper.getReadableDatabase().query(SQLDatabaseHelper.TABLE_REMINDERS,
 				null, null, null, null, null, SQLDatabaseHelper.COLUMN_ID);
 		// list reminders by name
 		ListView list = findViewById(R.id.listView);

@@ -28,8 +28,8 @@ public class MainActivityTest {
 		Context context = RuntimeEnvironment.getApplication();
 		SQLDatabaseHelper helper = new SQLDatabaseHelper(context);
 		SQLiteDatabase db = helper.getWritableDatabase();
-		db.insert(SQLDatabaseHelper.DATABASE_REMINDERS, null, reminder("Work", "Home", "Office", "25 mins"));
-		db.insert(SQLDatabaseHelper.DATABASE_REMINDERS, null, reminder("Gym", "Office", "Gym", "10 mins"));
+		db.insert(SQLDatabaseHelper.TABLE_REMINDERS, null, reminder("Work", "Home", "Office", "25 mins"));
+		db.insert(SQLDatabaseHelper.TABLE_REMINDERS, null, reminder("Gym", "Office", "Gym", "10 mins"));
 		helper.close();
 
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public class SQLDatabaseHelper extends SQLiteOpenHelper {
 
-  public static final String DATABASE_REMINDERS = "reminders";
+  public static final String TABLE_REMINDERS = "reminders";
   /**
    * CursorAdapter requires a column named "_id", so keep this name if cursors from this table back
    * a list.
@@ -26,7 +26,7 @@ public class SQLDatabaseHelper extends SQLiteOpenHelper {
 
   /*Create table */
   private static final String DATABASE_CREATE = "create table "
-      + DATABASE_REMINDERS + "(" + COLUMN_ID
+      + TABLE_REMINDERS + "(" + COLUMN_ID
       + " integer primary key autoincrement, " + COLUMN_NAME + " text not null, " + COLUMN_REQUESTCODE
       + " integer not null, " + COLUMN_ORIGIN_LOCATION + " text not null, " + COLUMN_DESTINATION + " text not null, " + COLUMN_DURATION + " text not null);";
 
@@ -42,7 +42,7 @@ public class SQLDatabaseHelper extends SQLiteOpenHelper {
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     // Drops every stored reminder. Nothing is migrated between versions.
-    db.execSQL("DROP TABLE IF EXISTS " + DATABASE_REMINDERS);
+    db.execSQL("DROP TABLE IF EXISTS " + TABLE_REMINDERS);
     onCreate(db);
   }
 

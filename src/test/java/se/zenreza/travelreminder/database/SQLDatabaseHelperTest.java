@@ -42,10 +42,10 @@ public class SQLDatabaseHelperTest {
 
 	@Test
 	public void storesAndReadsBackReminder() {
-		assertEquals(0, DatabaseUtils.queryNumEntries(db, SQLDatabaseHelper.DATABASE_REMINDERS));
-		long id = db.insertOrThrow(SQLDatabaseHelper.DATABASE_REMINDERS, null, reminder());
+		assertEquals(0, DatabaseUtils.queryNumEntries(db, SQLDatabaseHelper.TABLE_REMINDERS));
+		long id = db.insertOrThrow(SQLDatabaseHelper.TABLE_REMINDERS, null, reminder());
 
-		Cursor cursor = db.query(SQLDatabaseHelper.DATABASE_REMINDERS, null,
+		Cursor cursor = db.query(SQLDatabaseHelper.TABLE_REMINDERS, null,
 				SQLDatabaseHelper.COLUMN_ID + " = ?", new String[] { String.valueOf(id) }, null, null, null);
 		assertTrue(cursor.moveToFirst());
 		ContentValues row = new ContentValues();
@@ -59,13 +59,13 @@ public class SQLDatabaseHelperTest {
 	public void refusesReminderWithoutName() {
 		ContentValues values = reminder();
 		values.remove(SQLDatabaseHelper.COLUMN_NAME);
-		db.insertOrThrow(SQLDatabaseHelper.DATABASE_REMINDERS, null, values);
+		db.insertOrThrow(SQLDatabaseHelper.TABLE_REMINDERS, null, values);
 	}
 
 	@Test
 	public void upgradeDropsStoredReminders() {
-		db.insertOrThrow(SQLDatabaseHelper.DATABASE_REMINDERS, null, reminder());
+		db.insertOrThrow(SQLDatabaseHelper.TABLE_REMINDERS, null, reminder());
 		helper.onUpgrade(db, 1, 2);
-		assertEquals(0, DatabaseUtils.queryNumEntries(db, SQLDatabaseHelper.DATABASE_REMINDERS));
+		assertEquals(0, DatabaseUtils.queryNumEntries(db, SQLDatabaseHelper.TABLE_REMINDERS));
 	}
 }
