@@ -36,7 +36,7 @@ public class MainActivityTest {
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
-		ListView list = (ListView) activity.findViewById(R.id.listView);
+		ListView list = activity.findViewById(R.id.listView);
 		assertEquals(2, list.getCount());
 		assertEquals("Work", ((TextView) list.getChildAt(0).findViewById(R.id.reminderName)).getText().toString());
 		assertEquals("Gym", ((TextView) list.getChildAt(1).findViewById(R.id.reminderName)).getText().toString());
